@@ -1,0 +1,5 @@
+package com.valvavia;
+
+public final class R {
+  private R() {}
+}
